@@ -1,0 +1,92 @@
+package c.d.b.d.j.g;
+
+import android.graphics.Color;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.norvozo.batterysolarcalculator.MapAreaCalculatorActivity;
+import com.norvozo.batterysolarcalculator.MapAreaCalculatorActivity.MapClickListener;
+import com.norvozo.batterysolarcalculator.R;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+/**
+ * Receives map clicks from the remote map. Each click appends one marker and one point, then
+ * replaces the single area polygon.
+ */
+public abstract class d_2 extends c.d.b.d.h.g.c_2 implements IOnMapClickListener {
+    @Override
+    public final boolean J(int code, Parcel in, Parcel out, int flags) {
+        // Transaction 1: the map was clicked; add a marker there and redraw the area polygon
+        if (code == 1) {
+            Parcelable.Creator<LatLng> creator = LatLng.CREATOR;
+            int parcelFlag = c.d.b.d.h.g.d_2.a;
+            // An int of 0 marks an absent parcelable, so the point is null in that case.
+            LatLng point = in.readInt() == 0 ? null : creator.createFromParcel(in);
+            MapClickListener listener = (MapClickListener) ((c.d.b.d.j.o) this).c;
+            c.d.b.d.j.h.d_2 markerOptions = new c.d.b.d.j.h.d_2();
+            markerOptions.q(point);
+            markerOptions.f = c.d.b.d.d.a_2.y(120.0F);
+            markerOptions.i = true;
+            c.d.b.d.j.h.c_2 marker = listener.this$0.googleMap.a(markerOptions);
+            // The points and markers lists are appended together, so index n in one always pairs
+            // with index n in the other. The drag handler relies on this.
+            listener.this$0.points.add(point);
+            listener.this$0.markers.add(marker);
+            c.d.b.d.j.h.f_2 polygon = listener.this$0.polygon;
+            // The old polygon is removed before the new one is drawn, so at most one outline stays
+            // on the map.
+            if (polygon != null) {
+                polygon.a();
+            }
+            c.d.b.d.j.h.g polygonOptions = new c.d.b.d.j.h.g();
+            polygonOptions.q(listener.this$0.points);
+            polygonOptions.k = true;
+            MapAreaCalculatorActivity activity = listener.this$0;
+            activity.polygon = activity.googleMap.b(polygonOptions);
+            listener.this$0.polygon.c(Color.rgb(0, 0, 0));
+            DecimalFormat format = new DecimalFormat("#,###.##");
+            double area = c.d.b.e.a_2.b(listener.this$0.points);
+            listener.this$0.areaText.setText(listener.this$0.getString(R.string.map_area_text) + " " + format.format(area) + " m\u00b2");
+            if (listener.this$0.markers.size() == 0 || listener.this$0.markers.isEmpty()) {
+                MapAreaCalculatorActivity emptyActivity = listener.this$0;
+                emptyActivity.markers = null;
+                emptyActivity.points = null;
+            }
+            MapAreaCalculatorActivity current = listener.this$0;
+            List<LatLng> points = current.points;
+            c.d.b.d.j.h.f_2 currentPolygon = current.polygon;
+            if (points != null) {
+                if (currentPolygon == null) {
+                    out.writeNoException();
+                    return true;
+                }
+                currentPolygon.b(Color.parseColor("#8F009688"));
+            } else {
+                currentPolygon.b(0);
+            }
+            listener.this$0.controlsView.setVisibility(0);
+            // Only digits and dots are kept, so an area of 0.004 formats as "0" and hides the
+            // actions. An area of 1234.5 gives "1,234.5", which becomes "1234.5" and keeps them
+            // visible (8 is View.GONE, 0 is View.VISIBLE).
+            if (listener.this$0.areaText.getText().toString().replaceAll("[^0-9.]", "").equals("0")) {
+                listener.this$0.areaActionView.setVisibility(8);
+            } else {
+                listener.this$0.areaActionView.setVisibility(0);
+            }
+            // The reply header is written before returning true, so the caller reads a normal
+            // result.
+            out.writeNoException();
+            return true;
+        }
+        // Any other transaction code is left unhandled.
+        return false;
+    }
+
+    public d_2() {
+        // This descriptor must match the interface name the remote side checks.
+        super("com.google.android.gms.maps.internal.IOnMapClickListener");
+    }
+}
