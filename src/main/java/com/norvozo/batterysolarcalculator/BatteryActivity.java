@@ -14,17 +14,17 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import b.b.c.h;
-import b.b.c.i;
 
 /**
  * Battery backup and solar charging calculator. Four text inputs and a losses seek bar feed
  * calculate(). Each input has a hint icon that opens an explanatory dialog.
  */
-public class BatteryActivity extends i {
+public class BatteryActivity extends AppCompatActivity {
 
 
     public Toolbar toolbar;

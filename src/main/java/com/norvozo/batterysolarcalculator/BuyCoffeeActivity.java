@@ -8,9 +8,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import b.b.c.i;
+import app.listener.BuyCoffeeListener;
 
 import c.b.a.a.a.l;
 
@@ -20,7 +21,7 @@ import java.util.List;
 /**
  * Screen with one support-package card that starts a purchase through billingProcessor.
  */
-public class BuyCoffeeActivity extends i {
+public class BuyCoffeeActivity extends AppCompatActivity {
 
 
     public l billingProcessor;
@@ -69,8 +70,8 @@ public class BuyCoffeeActivity extends i {
         }
 
 
-        billingProcessor = new l(this, this.getResources().getString(R.string.LICENSE_KEY), null, new l.g() {
-        });
+        billingProcessor = new l(this, this.getResources().getString(R.string.LICENSE_KEY), null, new BuyCoffeeListener(new BuyCoffeeActivityHolder(this)));
+        billingReady = billingProcessor.j();
 
 
 

@@ -20,8 +20,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
-
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import app.listener.GpsLocationService;
 
@@ -50,7 +50,7 @@ import java.util.Objects;
  * area label text to MapAreaPanelsActivity2. The polygon state (currentShape, polygonPoints,
  * markers) is reset together by the clear button.
  */
-public class MapAreaCalculatorActivity extends i implements c.d.b.d.j.d_2 {
+public class MapAreaCalculatorActivity extends AppCompatActivity implements c.d.b.d.j.d_2 {
     public static final int zeroValue = 0;
     public f_2 currentShape = null;
     public List<LatLng> polygonPoints = new ArrayList<>();
@@ -67,6 +67,24 @@ public class MapAreaCalculatorActivity extends i implements c.d.b.d.j.d_2 {
     public int locationPermissionRequestCode = 10000953;
     public final b_2 mapHelper = new b_2();
 
+    public static class MapClickListener extends MapAreaCalculatorActivityHolder implements c.d.b.d.j.b_2.a_2 {
+        public MapClickListener(MapAreaCalculatorActivity activity) {
+            super(activity);
+        }
+    }
+
+    public static class MarkerClickListener extends MapAreaCalculatorActivityHolder implements c.d.b.d.j.b_2.b_3 {
+        public MarkerClickListener(MapAreaCalculatorActivity activity) {
+            super(activity);
+        }
+    }
+
+    public static class MarkerDragListener extends MapAreaCalculatorActivityHolder implements c.d.b.d.j.b_2.c_2 {
+        public MarkerDragListener(MapAreaCalculatorActivity activity) {
+            super(activity);
+        }
+    }
+
     @Override
     public void c(c.d.b.d.j.b_2 googleMap2) {
         this.googleMap = googleMap2;
@@ -76,19 +94,19 @@ public class MapAreaCalculatorActivity extends i implements c.d.b.d.j.d_2 {
             throw new h(e);
         }
         // Register the map listeners
-        c.d.b.d.j.b_2.a_2 mapListener = new c.d.b.d.j.b_2.a_2() {};
+        c.d.b.d.j.b_2.a_2 mapListener = new MapClickListener(this);
         try {
             this.googleMap.a.y3(new o(mapListener));
         } catch (RemoteException e) {
             throw new h(e);
         }
-        c.d.b.d.j.b_2.b_3 markerListener = new c.d.b.d.j.b_2.b_3() {};
+        c.d.b.d.j.b_2.b_3 markerListener = new MarkerClickListener(this);
         try {
             this.googleMap.a.u1(new c.d.b.d.j.i(markerListener));
         } catch (RemoteException e) {
             throw new h(e);
         }
-        c.d.b.d.j.b_2.c_2 clickListener = new c.d.b.d.j.b_2.c_2() {};
+        c.d.b.d.j.b_2.c_2 clickListener = new MarkerDragListener(this);
         try {
             this.googleMap.a.j2(new n(clickListener));
         } catch (RemoteException e) {
@@ -103,8 +121,8 @@ public class MapAreaCalculatorActivity extends i implements c.d.b.d.j.d_2 {
     public void showCurrentLocation() {
         GpsLocationService gpsLocationService = new GpsLocationService(this);
         this.locationHelper = gpsLocationService;
-        if (!gpsLocationService.canGetLocation) {
-            gpsLocationService.showSettingsAlert();
+        if (!gpsLocationService.locationAvailable) {
+            gpsLocationService.showGpsSettingsDialog();
             return;
         }
         double latitude = gpsLocationService.getLatitude();
@@ -154,7 +172,7 @@ public class MapAreaCalculatorActivity extends i implements c.d.b.d.j.d_2 {
             public void onClick(View view) {
                 try {
                     if (b.i.c.a_2.a(MapAreaCalculatorActivity.this.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                        b.i.b.a_2.d(MapAreaCalculatorActivity.this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 101);
+                        ActivityCompat.requestPermissions(MapAreaCalculatorActivity.this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, locationPermissionRequestCode);
                     }
                     MapAreaCalculatorActivity.this.showCurrentLocation();
                 } catch (Exception e) {

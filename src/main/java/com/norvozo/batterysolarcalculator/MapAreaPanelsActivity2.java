@@ -9,10 +9,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import b.b.c.i;
 
 import java.text.DecimalFormat;
 
@@ -20,7 +20,7 @@ import java.text.DecimalFormat;
  * Estimates how many panels fit: map area ÷ one panel's area (length × width entered in
  * millimetres, converted to m²) × the seekbar percentage.
  */
-public class MapAreaPanelsActivity2 extends i {
+public class MapAreaPanelsActivity2 extends AppCompatActivity {
     public CardView resultCard;
     public TextView resultTextView, percentTextView, squareFootTextView;
     public SeekBar percentSeekBar;

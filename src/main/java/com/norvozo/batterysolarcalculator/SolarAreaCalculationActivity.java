@@ -8,10 +8,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import b.b.c.i;
 
 import java.text.DecimalFormat;
 
@@ -19,7 +19,7 @@ import java.text.DecimalFormat;
  * Screen that turns a length and width in feet into area in several units, an estimated plant size
  * and panel counts for each structure type shown in the result cards.
  */
-public class SolarAreaCalculationActivity extends i {
+public class SolarAreaCalculationActivity extends AppCompatActivity {
 
     public EditText lengthInput;
     public EditText widthInput;

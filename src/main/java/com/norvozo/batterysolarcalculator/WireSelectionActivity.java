@@ -12,16 +12,16 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import b.b.c.i;
 
 /**
  * Screen that suggests a DC wire size in mm² and AWG from voltage, current, length in metres and a
  * chosen voltage-loss percentage.
  */
-public class WireSelectionActivity extends i implements AdapterView.OnItemSelectedListener
+public class WireSelectionActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener
 {
     public EditText voltageInput;
     public EditText currentInput;

@@ -30,34 +30,34 @@ public abstract class d_2 extends c.d.b.d.h.g.c_2 implements IOnMapClickListener
             markerOptions.q(point);
             markerOptions.f = c.d.b.d.d.a_2.y(120.0F);
             markerOptions.i = true;
-            c.d.b.d.j.h.c_2 marker = listener.this$0.googleMap.a(markerOptions);
+            c.d.b.d.j.h.c_2 marker = listener.activity.googleMap.a(markerOptions);
             // The points and markers lists are appended together, so index n in one always pairs
             // with index n in the other. The drag handler relies on this.
-            listener.this$0.points.add(point);
-            listener.this$0.markers.add(marker);
-            c.d.b.d.j.h.f_2 polygon = listener.this$0.polygon;
+            listener.activity.polygonPoints.add(point);
+            listener.activity.markers.add(marker);
+            c.d.b.d.j.h.f_2 polygon = listener.activity.currentShape;
             // The old polygon is removed before the new one is drawn, so at most one outline stays
             // on the map.
             if (polygon != null) {
                 polygon.a();
             }
             c.d.b.d.j.h.g polygonOptions = new c.d.b.d.j.h.g();
-            polygonOptions.q(listener.this$0.points);
+            polygonOptions.q(listener.activity.polygonPoints);
             polygonOptions.k = true;
-            MapAreaCalculatorActivity activity = listener.this$0;
-            activity.polygon = activity.googleMap.b(polygonOptions);
-            listener.this$0.polygon.c(Color.rgb(0, 0, 0));
+            MapAreaCalculatorActivity activity = listener.activity;
+            activity.currentShape = activity.googleMap.b(polygonOptions);
+            listener.activity.currentShape.c(Color.rgb(0, 0, 0));
             DecimalFormat format = new DecimalFormat("#,###.##");
-            double area = c.d.b.e.a_2.b(listener.this$0.points);
-            listener.this$0.areaText.setText(listener.this$0.getString(R.string.map_area_text) + " " + format.format(area) + " m\u00b2");
-            if (listener.this$0.markers.size() == 0 || listener.this$0.markers.isEmpty()) {
-                MapAreaCalculatorActivity emptyActivity = listener.this$0;
+            double area = c.d.b.e.a_2.b(listener.activity.polygonPoints);
+            listener.activity.areaTextView.setText(listener.activity.getString(R.string.map_area_text) + " " + format.format(area) + " m\u00b2");
+            if (listener.activity.markers.size() == 0 || listener.activity.markers.isEmpty()) {
+                MapAreaCalculatorActivity emptyActivity = listener.activity;
                 emptyActivity.markers = null;
-                emptyActivity.points = null;
+                emptyActivity.polygonPoints = null;
             }
-            MapAreaCalculatorActivity current = listener.this$0;
-            List<LatLng> points = current.points;
-            c.d.b.d.j.h.f_2 currentPolygon = current.polygon;
+            MapAreaCalculatorActivity current = listener.activity;
+            List<LatLng> points = current.polygonPoints;
+            c.d.b.d.j.h.f_2 currentPolygon = current.currentShape;
             if (points != null) {
                 if (currentPolygon == null) {
                     out.writeNoException();
@@ -67,14 +67,14 @@ public abstract class d_2 extends c.d.b.d.h.g.c_2 implements IOnMapClickListener
             } else {
                 currentPolygon.b(0);
             }
-            listener.this$0.controlsView.setVisibility(0);
+            listener.activity.clearPolygonButton.setVisibility(0);
             // Only digits and dots are kept, so an area of 0.004 formats as "0" and hides the
             // actions. An area of 1234.5 gives "1,234.5", which becomes "1234.5" and keeps them
             // visible (8 is View.GONE, 0 is View.VISIBLE).
-            if (listener.this$0.areaText.getText().toString().replaceAll("[^0-9.]", "").equals("0")) {
-                listener.this$0.areaActionView.setVisibility(8);
+            if (listener.activity.areaTextView.getText().toString().replaceAll("[^0-9.]", "").equals("0")) {
+                listener.activity.nextButton.setVisibility(8);
             } else {
-                listener.this$0.areaActionView.setVisibility(0);
+                listener.activity.nextButton.setVisibility(0);
             }
             // The reply header is written before returning true, so the caller reads a normal
             // result.

@@ -4,6 +4,9 @@ import android.app.AlertDialog;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import app.listener.AreaUpdateListener;
+import app.listener.MapDialogDismissListener;
+
 import com.norvozo.batterysolarcalculator.MapAreaCalculatorActivity.MarkerClickListener;
 import com.norvozo.batterysolarcalculator.R;
 
@@ -20,7 +23,7 @@ public abstract class g extends c.d.b.d.h.g.c_2 implements IOnMarkerClickListene
             c.d.b.d.j.b_2.b_3 listener = ((c.d.b.d.j.i) this).c;
             c.d.b.d.j.h.c_2 marker = new c.d.b.d.j.h.c_2(markerDelegate);
             MarkerClickListener clickListener = (MarkerClickListener) listener;
-            AlertDialog.Builder builder = new AlertDialog.Builder(clickListener.this$0).setIcon(R.drawable.location_30)
+            AlertDialog.Builder builder = new AlertDialog.Builder(clickListener.activity).setIcon(R.drawable.location_30)
                     .setTitle("Delete Marker");
             StringBuilder message = c.a.a.a.a_2.k("Marker ID: ");
             String markerId;
@@ -33,8 +36,8 @@ public abstract class g extends c.d.b.d.h.g.c_2 implements IOnMarkerClickListene
             }
             // The Yes handler receives the marker, and the No handler gets only the listener. The
             // dialog does not block, so the reply below is sent before the user answers.
-            builder.setMessage(message.append(markerId).toString()).setPositiveButton("Yes", new c.e.a.f_2(clickListener, marker))
-                    .setNegativeButton("No", new c.e.a.e_2(clickListener)).show();
+            builder.setMessage(message.append(markerId).toString()).setPositiveButton("Yes", new AreaUpdateListener(clickListener, marker))
+                    .setNegativeButton("No", new MapDialogDismissListener(clickListener)).show();
             // The exception header has to come before the boolean result, because the caller reads
             // it first.
             out.writeNoException();

@@ -30,37 +30,37 @@ public abstract class i extends c.d.b.d.h.g.c_2 implements IOnMarkerDragListener
                 c.d.b.d.j.b_2.c_2 listener = ((c.d.b.d.j.n) this).c;
                 c.d.b.d.j.h.c_2 marker = new c.d.b.d.j.h.c_2(markerDelegate);
                 MarkerDragListener dragListener = (MarkerDragListener) listener;
-                int size = dragListener.this$0.markers.size();
+                int size = dragListener.activity.markers.size();
                 // The matching is by position. This only works while markers and points stay in
                 // the same order, as the click handler appends them. There is no break, so every
                 // equal marker updates its slot.
                 for (int index = 0; index < size; index++) {
-                    if (dragListener.this$0.markers.get(index).equals(marker)) {
-                        dragListener.this$0.points.set(index, marker.a());
+                    if (dragListener.activity.markers.get(index).equals(marker)) {
+                        dragListener.activity.polygonPoints.set(index, marker.a());
                     }
                 }
-                c.d.b.d.j.h.f_2 oldPolygon = dragListener.this$0.polygon;
+                c.d.b.d.j.h.f_2 oldPolygon = dragListener.activity.currentShape;
                 // The old outline is always removed, even when no markers remain and no
                 // replacement is drawn.
                 if (oldPolygon != null) {
                     oldPolygon.a();
                 }
-                if (dragListener.this$0.markers.size() != 0) {
+                if (dragListener.activity.markers.size() != 0) {
                     c.d.b.d.j.h.g polygonOptions = new c.d.b.d.j.h.g();
-                    polygonOptions.q(dragListener.this$0.points);
+                    polygonOptions.q(dragListener.activity.polygonPoints);
                     polygonOptions.k = true;
-                    MapAreaCalculatorActivity activity = dragListener.this$0;
-                    activity.polygon = activity.googleMap.b(polygonOptions);
-                    MapAreaCalculatorActivity updatedActivity = dragListener.this$0;
-                    c.d.b.d.j.h.f_2 newPolygon = updatedActivity.polygon;
+                    MapAreaCalculatorActivity activity = dragListener.activity;
+                    activity.currentShape = activity.googleMap.b(polygonOptions);
+                    MapAreaCalculatorActivity updatedActivity = dragListener.activity;
+                    c.d.b.d.j.h.f_2 newPolygon = updatedActivity.currentShape;
                     newPolygon.c(Color.rgb(0, 0, 0));
                     DecimalFormat format = new DecimalFormat("#,###.##");
-                    double area = c.d.b.e.a_2.b(dragListener.this$0.points);
-                    dragListener.this$0.areaText.setText(dragListener.this$0.getString(R.string.map_area_text) + " " + format.format(area)
+                    double area = c.d.b.e.a_2.b(dragListener.activity.polygonPoints);
+                    dragListener.activity.areaTextView.setText(dragListener.activity.getString(R.string.map_area_text) + " " + format.format(area)
                             + " m\u00b2");
-                    MapAreaCalculatorActivity current = dragListener.this$0;
-                    List<LatLng> points = current.points;
-                    c.d.b.d.j.h.f_2 currentPolygon = current.polygon;
+                    MapAreaCalculatorActivity current = dragListener.activity;
+                    List<LatLng> points = current.polygonPoints;
+                    c.d.b.d.j.h.f_2 currentPolygon = current.currentShape;
                     if (points != null) {
                         if (currentPolygon == null) {
                             out.writeNoException();
