@@ -13,8 +13,6 @@ import app.listener.CompassFinishListener;
 
 import b.b.c.h;
 
-import java.util.Locale;
-
 /**
  * Compass. It reads the accelerometer and the magnetic field and shows the heading as text and as
  * a rotated image. Without either sensor a dialog says so and closes the screen.
@@ -77,9 +75,10 @@ public class CompassActivity extends Activity implements SensorEventListener {
         }
         float[] orientation = new float[3];
         SensorManager.getOrientation(rotation, orientation);
-        // The azimuth runs from -180 to 180 degrees; the heading from 0 to 360, clockwise from north.
-        float heading = (float) ((Math.toDegrees(orientation[0]) + 360) % 360);
-        headingText.setText(String.format(Locale.US, "%.0f°", heading));
+        // The azimuth runs from -180 to 180 degrees; the heading, in whole degrees, from 0 to 359
+        // clockwise from north.
+        int heading = (int) Math.round(Math.toDegrees(orientation[0]) + 360) % 360;
+        headingText.setText(heading + "°");
         compassImage.setRotation(-heading);
     }
 }
