@@ -14,8 +14,7 @@ public final class zzjf {
     /** Options holding the given config, fields and origin. */
     public static zzje zzm(zzkh config, List<zzfz> fields, zzjd origin) {
         zzje options = new zzje();
-        options.setConfig(config);
-        options.setFields(fields);
+        options.setConfig(config, fields);
         options.zzg(origin);
         return options;
     }

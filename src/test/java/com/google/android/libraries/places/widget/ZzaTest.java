@@ -12,7 +12,6 @@ import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 
 import com.google.android.libraries.places.compat.internal.zzgk;
-import com.google.android.libraries.places.compat.internal.zzje;
 import com.google.android.libraries.places.compat.internal.zzjf;
 
 import org.junit.Test;
@@ -38,11 +37,11 @@ public class ZzaTest {
         assertEquals(app.getPackageName(), intent.getComponent().getPackageName());
         assertEquals(AutocompleteActivity.class.getName(), intent.getComponent().getClassName());
         Bundle options = intent.getBundleExtra("places/AutocompleteOptions");
-        assertEquals("Pick a town", options.getString(zzje.KEY_PLACE_HINT));
-        assertEquals("some text", options.getString(zzje.KEY_ZZB));
-        assertEquals("a filter", options.getString(zzje.KEY_ZZGK));
-        assertFalse(options.containsKey(zzje.KEY_ZZC));
-        assertTrue(options.containsKey(zzje.KEY_PRIMARY_COLOR));
-        assertEquals(primary.data, options.getInt(zzje.KEY_PRIMARY_COLOR));
+        assertEquals("Pick a town", options.getString("placeHint"));
+        assertEquals("some text", options.getString("zzb"));
+        assertEquals("a filter", options.getString("zzgk"));
+        assertFalse(options.containsKey("zzc"));
+        assertTrue(options.containsKey("primaryColor"));
+        assertEquals(primary.data, options.getInt("primaryColor"));
     }
 }
