@@ -13,7 +13,7 @@ import android.os.IBinder;
 import java.util.Date;
 
 public class l {
-    public static final Date k = new Date(0L); // earliest purchase date the library accepts
+    public static final Date k = new Date(0L); // a date constant of the library; the stand-in checks no dates
     public final Context a;
     public final g b;
     public final Connection c_4 = new Connection();

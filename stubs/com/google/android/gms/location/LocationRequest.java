@@ -8,7 +8,7 @@ public final class LocationRequest {
     public boolean f; // fastest interval set explicitly
     public long g; // expiration duration, ms
     public long h; // max wait time, ms
-    public boolean k; // wait for an accurate fix
+    public boolean k; // a request flag the stand-in does not need
 
     // priority
     public final LocationRequest x(int priority) {

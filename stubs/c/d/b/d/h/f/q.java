@@ -7,7 +7,7 @@ import com.google.android.gms.location.LocationRequest;
 public final class q {
     public final String a; // tag
     public final LocationRequest c_4;
-    public boolean k; // hide from app ops
+    public boolean k; // a client flag the stand-in does not need
     public long m = Long.MAX_VALUE; // max age of a cached fix, ms
 
     public q(String tag, LocationRequest request) {
