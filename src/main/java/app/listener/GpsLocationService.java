@@ -104,7 +104,8 @@ public class GpsLocationService extends Service implements LocationListener {
             boolean locationEnabled = gpsEnabled || networkEnabled;
 
             if (locationEnabled) {
-                // This is set once any provider is enabled and is never reset to false here.
+                // This is set once any provider is enabled and is reset to false only by the catch
+                // below.
                 locationAvailable = true;
                 // if Network Enabled get lat/long using Network Services
                 if (networkEnabled) {
@@ -132,7 +133,7 @@ public class GpsLocationService extends Service implements LocationListener {
                 // Get location from GPS sensor
                 if (gpsEnabled) {
                     // Once lastLocation is non-null, this branch is skipped. With the network
-                    // disabled, later calls therefore keep the first GPS fix.
+                    // disabled, later fixes therefore come only through onLocationChanged.
                     if (lastLocation == null) {
                         if (b.i.c.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && b.i.c.a_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 101);
@@ -158,9 +159,10 @@ public class GpsLocationService extends Service implements LocationListener {
 
 
         } catch (Exception e) {
-            // Every failure, including a missing permission, is only logged. The caller then gets
-            // the earlier value or null.
+            // Every failure, including a missing permission, is logged and marks location as
+            // unavailable, so the caller does not read 0.0. The earlier value or null is returned.
             e.printStackTrace();
+            locationAvailable = false;
         }
 
         return lastLocation;
@@ -168,9 +170,10 @@ public class GpsLocationService extends Service implements LocationListener {
 
     @Override
     public void onLocationChanged(Location location) {
-        // The supplied location is ignored. Updates are requested again and the last known
-        // location is re-read.
+        // Updates are requested again and the last known location is re-read, then the supplied
+        // location replaces it.
         getLocation();
+        lastLocation = location;
     }
 
     @Override

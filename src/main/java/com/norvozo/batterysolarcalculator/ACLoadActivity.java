@@ -52,11 +52,9 @@ public class ACLoadActivity extends AppCompatActivity {
     public ArrayAdapter<String> loadAdapter;
     public TextView totalLoadText;
     /**
-     * Static, so the running total belongs to the class rather than to this screen and keeps its
-     * value across new instances within the same process, while loadList starts empty with each
-     * instance.
+     * Running total of the loads in loadList; like loadList, it starts empty with each instance.
      */
-    public static int totalLoad;
+    public int totalLoad;
     public AdView adView;
 
     @Override
@@ -138,7 +136,7 @@ public class ACLoadActivity extends AppCompatActivity {
                     Toast.makeText(ACLoadActivity.this, getString(R.string.enter_items_empty), Toast.LENGTH_SHORT).show();
 
                 } else {
-                    // The delete handler parses this exact text. It splits at the first ':' and
+                    // The delete handler parses this exact text. It splits at the last ':' and
                     // the first literal "of" after it, and strips "of" and "watt" from the rest,
                     // so the of_load text must contain "of" and the format must not change. With
                     // of_load as "of", Fan, 2 and 40 give "Fan: 2 of 40 watt ".
@@ -175,9 +173,9 @@ public class ACLoadActivity extends AppCompatActivity {
 
                 // Guard against a missing row view; no dialog is shown then.
                 if (view != null) {
-                    // Only the text before the first ':' is shown in the confirmation, i.e. the
-                    // load name.
-                    final String nameRemove = loadAdapter.getItem(position).trim().split(":")[0];
+                    // Only the text before the last ':' is shown in the confirmation, i.e. the
+                    // load name, which may hold ':' itself.
+                    final String nameRemove = loadAdapter.getItem(position).substring(0, loadAdapter.getItem(position).lastIndexOf(":")).trim();
 
                     h.a_2 builder = new h.a_2(ACLoadActivity.this, R.style.Theme_AppCompat_Dialog);
                     builder.a.d = "Delete";
@@ -188,12 +186,12 @@ public class ACLoadActivity extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             // The saved line is re-read at confirm time from the captured
                             // position. "Fan: 2 of 40 watt " trims to "Fan: 2 of 40 watt". The
-                            // part after ':' is " 2 of 40 watt", so quantity is " 2 ". Watts start
-                            // one character before "of", giving " of 40 watt", which becomes "  40
-                            // " after the replaces.
+                            // part after the last ':' is " 2 of 40 watt", so quantity is " 2 ".
+                            // Watts start one character before "of", giving " of 40 watt", which
+                            // becomes "  40 " after the replaces.
                             String result = loadAdapter.getItem(position);
                             String itemText = loadAdapter.getItem(position).trim();
-                            String subTextItemAhead = itemText.substring(itemText.indexOf(":") + 1);
+                            String subTextItemAhead = itemText.substring(itemText.lastIndexOf(":") + 1);
                             String subTextQuantity = subTextItemAhead.substring(0, subTextItemAhead.indexOf("of"));
                             // Watts are read from the part after the name, so names containing "of" still parse
                             String subTextWatts = subTextItemAhead.substring(subTextItemAhead.indexOf("of") - 1).replace("of", "").replace("watt", "");

@@ -113,7 +113,7 @@ public class ACWireSizingActivity extends AppCompatActivity {
                     } else if (loadAmperes <= 17.5) {
 
                         sizeMm2Text.setText(getString(R.string.details_wire_size) + " 1.5 " + getString(R.string.mm2));
-                        sizeStandardText.setText(getString(R.string.details_wire_size) + " 3/029 " + getString(R.string.standard_text) + " " + getString(R.string.or) + "\n" + getString(R.string.details_wire_size) + "3/036 Standard");
+                        sizeStandardText.setText(getString(R.string.details_wire_size) + " 3/029 " + getString(R.string.standard_text) + " " + getString(R.string.or) + "\n" + getString(R.string.details_wire_size) + " 3/036 " + getString(R.string.standard_text));
 
                     } else if (loadAmperes <= 24) {
 
@@ -209,7 +209,7 @@ public class ACWireSizingActivity extends AppCompatActivity {
                     } else if (loadAmperes <= 694) {
 
                         sizeMm2Text.setText(getString(R.string.details_wire_size) + " 630 " + getString(R.string.mm2));
-                        sizeStandardText.setText(getString(R.string.details_wire_size) + " 27/103 " + getString(R.string.standard_text));
+                        sizeStandardText.setText(getString(R.string.details_wire_size) + " 127/103 " + getString(R.string.standard_text));
 
                     } else if (loadAmperes >= 695) {
                         // Loads of 695 A and above have no table size: both labels show "~", and

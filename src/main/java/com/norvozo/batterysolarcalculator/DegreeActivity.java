@@ -199,6 +199,7 @@ public class DegreeActivity extends Activity implements SensorEventListener   {
     public void onDestroy() {
 
         super.onDestroy();
+        sensorManager.unregisterListener(this);
 
     }
 

@@ -65,7 +65,7 @@ public class MapAreaCalculatorActivity extends AppCompatActivity implements c.d.
     public List<Address> addresses = null;
     public c.d.b.d.i.a_2 fusedLocationClient;
     public int locationPermissionRequestCode = 10000953;
-    public final b_2 mapHelper = new b_2();
+    public b_2 mapHelper = new b_2();
 
     public static class MapClickListener extends MapAreaCalculatorActivityHolder implements c.d.b.d.j.b_2.a_2 {
         public MapClickListener(MapAreaCalculatorActivity activity) {
@@ -115,10 +115,14 @@ public class MapAreaCalculatorActivity extends AppCompatActivity implements c.d.
     }
 
     /**
-     * A new GpsLocationService is built on every call. If it cannot get a location, only the
-     * settings alert is shown and the map is left as it was.
+     * A new GpsLocationService is built on every call, after the updates of the previous one are
+     * removed. If it cannot get a location, only the settings alert is shown and the map is left
+     * as it was.
      */
     public void showCurrentLocation() {
+        if (this.locationHelper != null) {
+            this.locationHelper.locationManager.removeUpdates(this.locationHelper);
+        }
         GpsLocationService gpsLocationService = new GpsLocationService(this);
         this.locationHelper = gpsLocationService;
         if (!gpsLocationService.locationAvailable) {
@@ -337,8 +341,8 @@ public class MapAreaCalculatorActivity extends AppCompatActivity implements c.d.
                 @SuppressLint("LongLogTag")
                 public void onComplete(k<Location> completedTask) {
                     String result;
-                    // The result is toasted only on success. Both outcomes are logged.
-                    if (completedTask.m()) {
+                    // The result is toasted only on success with a fix. Both outcomes are logged.
+                    if (completedTask.m() && completedTask.j() != null) {
                         Location location = completedTask.j();
                         result = location.getLatitude() + ", " + location.getLongitude();
                         Toast.makeText(MapAreaCalculatorActivity.this, "" + result, 0).show();
@@ -349,12 +353,22 @@ public class MapAreaCalculatorActivity extends AppCompatActivity implements c.d.
                 }
             });
         }
-        Toast.makeText(this, getString(requestCode == 10002223 ? R.string.gps_live : R.string.access_denied), 0).show();
+        Toast.makeText(this, getString(grantResults.length > 0 && grantResults[0] == 0 ? R.string.gps_live : R.string.access_denied), 0).show();
     }
 
     @Override
     public void onStop() {
         super.onStop();
         this.mapHelper.a();
+        // A cancelled source stays cancelled, so later requests get a fresh one.
+        this.mapHelper = new b_2();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.locationHelper != null) {
+            this.locationHelper.locationManager.removeUpdates(this.locationHelper);
+        }
     }
 }

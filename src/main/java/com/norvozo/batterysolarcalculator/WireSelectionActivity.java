@@ -268,8 +268,8 @@ public class WireSelectionActivity extends AppCompatActivity implements AdapterV
         wireWatt=(wireCurrent*wireLengthFeet) / (voltageLossPercent*wireVoltage);
 
         // Bounds are inclusive. Values above 99, and the Infinity that comes from zero voltage
-        // with positive current and length, match no branch and leave the previous result text in
-        // place. Negative results land in the first band.
+        // with positive current and length, have no table size and show "~". Negative results
+        // land in the first band.
         if (wireWatt<=1)
         {
             resultMmText.setText(getString(R.string.dc_wire_size_result_mm)+" 1.5 mm\u00B2");
@@ -330,6 +330,11 @@ public class WireSelectionActivity extends AppCompatActivity implements AdapterV
         {
             resultMmText.setText(getString(R.string.dc_wire_size_result_mm)+" 120 mm\u00B2");
             resultAwgText.setText(getString(R.string.dc_wire_size_result_awg)+" 0000 AWG");
+        }
+        else
+        {
+            resultMmText.setText(getString(R.string.dc_wire_size_result_mm)+" ~ mm\u00B2");
+            resultAwgText.setText(getString(R.string.dc_wire_size_result_awg)+" ~ AWG");
         }
 
     }

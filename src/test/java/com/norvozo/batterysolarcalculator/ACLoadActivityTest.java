@@ -21,7 +21,6 @@ import android.widget.ListView;
 
 import com.karumi.dexter.DexterActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +39,6 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class ACLoadActivityTest {
     private ACLoadActivity a;
-
-    @Before
-    public void reset() {
-        ACLoadActivity.totalLoad = 0;
-    }
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -216,6 +210,27 @@ public class ACLoadActivityTest {
         assertEquals(a.getString(R.string.enter_items_empty), ShadowToast.getTextOfLatestToast());
         assertEquals(0, a.loadListView.getCount());
         assertEquals(View.GONE, a.printButton.getVisibility());
+    }
+
+    @Test
+    public void nameWithColonDeletes() {
+        a = open();
+        add("Pump: well", "450", "2");
+        AlertDialog dialog = tapRow(0);
+        assertEquals("Pump: well", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(total(0), a.totalLoadText.getText().toString());
+        assertEquals(0, a.loadListView.getCount());
+    }
+
+    @Test
+    public void reopenedScreenTotalsOnlyItsOwnLoads() {
+        a = open();
+        add("Fan", "40", "2");
+        a = open();
+        add("Lamp", "15", "1");
+        assertEquals(total(15), a.totalLoadText.getText().toString());
     }
 
     @Test

@@ -49,5 +49,7 @@ public class ACWireSizingActivityTest {
             load(r.split(" ")[0]);
             is(R.id.wire_size_in_mm2, r.split(" ")[1], R.string.mm2, "");
         }
+        load("650");
+        is(R.id.wire_size_in_standard, "127/103", R.string.standard_text, "");
     }
 }

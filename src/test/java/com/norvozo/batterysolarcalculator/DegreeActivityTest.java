@@ -1,6 +1,7 @@
 package com.norvozo.batterysolarcalculator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -78,6 +80,14 @@ public class DegreeActivityTest {
         assertNeedle(a, a.getString(R.string.degree_degrees) + " 90.0 °", 0, R.drawable.landscapemobile);
         tilt(5, -5, 0);
         assertNeedle(a, a.getString(R.string.degree_degrees), 90, R.drawable.landscapemobile);
+    }
+
+    @Test
+    public void closingStopsListening() {
+        start();
+        ActivityController<DegreeActivity> screen = Robolectric.buildActivity(DegreeActivity.class).setup();
+        screen.pause().stop().destroy();
+        assertFalse(shadowOf(manager).hasListener(screen.get()));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -28,6 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLocationManager;
@@ -48,12 +53,29 @@ public class LiveLocationTest {
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, gps);
     }
 
-    private void fix(String provider, double latitude, double longitude) {
+    private static Location at(String provider, double latitude, double longitude) {
         Location location = new Location(provider);
         location.setLatitude(latitude);
         location.setLongitude(longitude);
         location.setTime(System.currentTimeMillis());
-        locations.setLastKnownLocation(provider, location);
+        return location;
+    }
+
+    private void fix(String provider, double latitude, double longitude) {
+        locations.setLastKnownLocation(provider, at(provider, latitude, longitude));
+    }
+
+    /** Refuses location updates without permission, as a device does. */
+    @Implements(LocationManager.class)
+    public static class DevicePermissionCheck extends ShadowLocationManager {
+        @Override
+        @Implementation
+        protected void requestLocationUpdates(String provider, long minTime, float minDistance, LocationListener listener) {
+            if (RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
+                throw new SecurityException(provider);
+            }
+            super.requestLocationUpdates(provider, minTime, minDistance, listener);
+        }
     }
 
     @Test
@@ -71,6 +93,28 @@ public class LiveLocationTest {
         assertEquals(2.0, circle.d, 0);
         assertEquals(Color.parseColor("#4D0097A7"), circle.f);
         assertEquals(Color.parseColor("#4D0097A7"), circle.g);
+    }
+
+    @Test
+    @Config(shadows = DevicePermissionCheck.class)
+    public void refusedUpdatesShowSettingsDialogNotZeroFix() {
+        providers(true, false);
+        MapAreaCalculatorActivity activity = Robolectric.setupActivity(MapAreaCalculatorActivity.class);
+        activity.liveLocationButton.performClick();
+        assertEquals(0, ((MapHost) activity.googleMap.a).circles.size());
+        assertEquals("GPS Settings", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    @Test
+    public void newHelperAndClosedScreenReleaseUpdates() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        providers(true, false);
+        ActivityController<MapAreaCalculatorActivity> screen = Robolectric.buildActivity(MapAreaCalculatorActivity.class).setup();
+        screen.get().liveLocationButton.performClick();
+        screen.get().liveLocationButton.performClick();
+        assertArrayEquals(new Object[]{screen.get().locationHelper}, locations.getLocationUpdateListeners().toArray());
+        screen.pause().stop().destroy();
+        assertEquals(0, locations.getLocationUpdateListeners().size());
     }
 
     @Test
@@ -110,23 +154,23 @@ public class LiveLocationTest {
         fix(LocationManager.NETWORK_PROVIDER, 51.5, -0.12);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
         assertEquals(true, ShadowToast.showedToast("51.5, -0.12"));
+        assertEquals(activity.getString(R.string.gps_live), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void serviceReadsNetworkFirstThenGpsAndRereadsOnChange() {
+    public void serviceReadsNetworkFirstThenGpsAndTakesEachNewFix() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
         providers(true, true);
         fix(LocationManager.NETWORK_PROVIDER, 10, 20);
         fix(LocationManager.GPS_PROVIDER, 30, 40);
         MapAreaCalculatorActivity activity = Robolectric.setupActivity(MapAreaCalculatorActivity.class);
-        GpsLocationService service = new GpsLocationService(activity);
-        assertEquals(10, service.getLatitude(), 0);
-
-        fix(LocationManager.NETWORK_PROVIDER, 11, 21);
-        service.onLocationChanged(new Location(LocationManager.NETWORK_PROVIDER));
-        assertEquals(21, service.getLongitude(), 0);
+        assertEquals(10, new GpsLocationService(activity).getLatitude(), 0);
 
         providers(false, true);
-        assertEquals(30, new GpsLocationService(activity).getLatitude(), 0);
+        GpsLocationService service = new GpsLocationService(activity);
+        assertEquals(30, service.getLatitude(), 0);
+        locations.simulateLocation(at(LocationManager.GPS_PROVIDER, 31, 41));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(41, service.getLongitude(), 0);
     }
 }

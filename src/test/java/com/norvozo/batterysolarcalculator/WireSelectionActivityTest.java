@@ -38,6 +38,13 @@ public class WireSelectionActivityTest {
     }
 
     @Test
+    public void beyondTableReplacesOldSizeWithTilde() {
+        calc(2, "12", "10", "10");
+        calc(1, "12", "100", "100");
+        is(" ~ mm\u00B2", " ~ AWG");
+    }
+
+    @Test
     public void emptyFieldThenMissingLossIsReported() {
         calc(0);
         assertEquals(a.getString(R.string.dc_voltage_empty), ShadowToast.getTextOfLatestToast());
