@@ -146,9 +146,9 @@ public class ACLoadActivityTest {
     @Test
     public void tappingRowAsksByNameAndYesRemovesIt() {
         a = open();
-        add("Fan", "40", "2");
+        add("Pump: well", "450", "2");
         AlertDialog dialog = tapRow(0);
-        assertEquals("Fan", shadowOf(dialog).getMessage().toString());
+        assertEquals("Pump: well", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(total(0), a.totalLoadText.getText().toString());
@@ -210,18 +210,6 @@ public class ACLoadActivityTest {
         assertEquals(a.getString(R.string.enter_items_empty), ShadowToast.getTextOfLatestToast());
         assertEquals(0, a.loadListView.getCount());
         assertEquals(View.GONE, a.printButton.getVisibility());
-    }
-
-    @Test
-    public void nameWithColonDeletes() {
-        a = open();
-        add("Pump: well", "450", "2");
-        AlertDialog dialog = tapRow(0);
-        assertEquals("Pump: well", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        assertEquals(total(0), a.totalLoadText.getText().toString());
-        assertEquals(0, a.loadListView.getCount());
     }
 
     @Test
