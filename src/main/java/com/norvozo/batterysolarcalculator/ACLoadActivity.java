@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.Editable;
@@ -77,7 +78,7 @@ public class ACLoadActivity extends AppCompatActivity {
         getApplicationContext();
         // Ads are requested only when no "purchased2" value is stored. Any stored value skips the
         // request and the listener.
-        SharedPreferences adsPref = getSharedPreferences("com.example.batterySolarCalculatorAds", 0);
+        SharedPreferences adsPref = getSharedPreferences("com.example.batterySolarCalculatorAds", MODE_PRIVATE);
         String purchase = adsPref.getString("purchased2", null);
         if (purchase == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -256,8 +257,8 @@ public class ACLoadActivity extends AppCompatActivity {
                 if (builderContext == null) {
                     builder.b("Context is null");
                     permissionsGranted = false;
-                } else if (b.i.c.a_2.a(builderContext, "android.permission.READ_EXTERNAL_STORAGE") != 0
-                        || b.i.c.a_2.a(builderContext, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                } else if (b.i.c.a_2.a(builderContext, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                        || b.i.c.a_2.a(builderContext, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     permissionsGranted = false;
                 }
                 if (permissionsGranted) {

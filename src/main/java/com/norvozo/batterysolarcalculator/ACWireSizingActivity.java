@@ -58,7 +58,7 @@ public class ACWireSizingActivity extends AppCompatActivity {
         //ads
         SharedPreferences prefs2 = getApplicationContext()
                 .getSharedPreferences(
-                        "com.example.batterySolarCalculatorAds", 0);
+                        "com.example.batterySolarCalculatorAds", MODE_PRIVATE);
          // Reads the stored purchase flag for ads; the result is null when the key was never
          // written.
          String purchasedAds = prefs2.getString("purchased2", null);

@@ -97,7 +97,7 @@ public class AngleActivity extends AppCompatActivity {
         //ads
         SharedPreferences prefs2 = getApplicationContext()
                 .getSharedPreferences(
-                        "com.example.batterySolarCalculatorAds", 0);
+                        "com.example.batterySolarCalculatorAds", MODE_PRIVATE);
         String purchasedAds = prefs2.getString("purchased2", null);
 
         baseInput = (EditText)findViewById(R.id.structure_base);

@@ -231,7 +231,7 @@ public class DegreeActivity extends Activity implements SensorEventListener   {
             {
                 degreeText.setText(getString(R.string.degree_degrees));
                 needleImage.setImageResource(R.drawable.portraitmobile);
-                needleImage.setRotation((float)90);
+                needleImage.setRotation(90);
 
 
             }else
@@ -257,7 +257,7 @@ public class DegreeActivity extends Activity implements SensorEventListener   {
             {
                 degreeText.setText(getString(R.string.degree_degrees));
                 needleImage.setImageResource(R.drawable.landscapemobile);
-                needleImage.setRotation((float)90);
+                needleImage.setRotation(90);
             }else
             {
                 degreeText.setText(String.format(getString(R.string.degree_degrees)+" %.1f",angle) +" °");

@@ -3,7 +3,9 @@ package com.norvozo.batterysolarcalculator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.location.Address;
 import android.location.Geocoder;
@@ -175,7 +177,7 @@ public class MapAreaCalculatorActivity extends AppCompatActivity implements c.d.
             @Override
             public void onClick(View view) {
                 try {
-                    if (b.i.c.a_2.a(MapAreaCalculatorActivity.this.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                    if (b.i.c.a_2.a(MapAreaCalculatorActivity.this.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(MapAreaCalculatorActivity.this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, locationPermissionRequestCode);
                     }
                     MapAreaCalculatorActivity.this.showCurrentLocation();
@@ -241,14 +243,14 @@ public class MapAreaCalculatorActivity extends AppCompatActivity implements c.d.
                         // The return after this skips the toast at the end, which is reached only
                         // for an empty query or a failure.
                         MapAreaCalculatorActivity.this.googleMap.c(c.d.b.d.d.a_2.K(latLng, 12.0f));
-                        ((InputMethodManager) MapAreaCalculatorActivity.this.getSystemService("input_method")).hideSoftInputFromWindow(MapAreaCalculatorActivity.this.getCurrentFocus().getWindowToken(), 0);
+                        ((InputMethodManager) MapAreaCalculatorActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(MapAreaCalculatorActivity.this.getCurrentFocus().getWindowToken(), 0);
                         return;
                     } catch (Exception e) {
                         activity = MapAreaCalculatorActivity.this;
                         query = activity.getString(R.string.simple_error_toast);
                     }
                 }
-                Toast.makeText(activity, query, 0).show();
+                Toast.makeText(activity, query, Toast.LENGTH_SHORT).show();
             }
         });
         supportMapFragment.e(this);
@@ -269,10 +271,9 @@ public class MapAreaCalculatorActivity extends AppCompatActivity implements c.d.
                     // The label is reset to its base text because the next button forwards this
                     // text as the area.
                     MapAreaCalculatorActivity.this.areaTextView.setText(MapAreaCalculatorActivity.this.getString(R.string.map_area_text) + " ");
-                    // 8 is View.GONE. Both buttons stay hidden until something makes them visible
-                    // again.
-                    MapAreaCalculatorActivity.this.clearPolygonButton.setVisibility(8);
-                    MapAreaCalculatorActivity.this.nextButton.setVisibility(8);
+                    // Both buttons stay hidden until something makes them visible again.
+                    MapAreaCalculatorActivity.this.clearPolygonButton.setVisibility(View.GONE);
+                    MapAreaCalculatorActivity.this.nextButton.setVisibility(View.GONE);
                 } catch (RemoteException e) {
                     throw new h(e);
                 }
@@ -291,7 +292,7 @@ public class MapAreaCalculatorActivity extends AppCompatActivity implements c.d.
         // Runs only for this request code, with a non-empty result whose first entry is granted
         // (0), and the permission is re-checked. An empty grantResults array means the dialog was
         // dismissed.
-        if (requestCode == this.locationPermissionRequestCode && grantResults.length > 0 && grantResults[0] == 0 && b.i.c.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (requestCode == this.locationPermissionRequestCode && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && b.i.c.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             c.d.b.d.i.a_2 locationClient = this.fusedLocationClient;
             r token = this.mapHelper.a;
             // Build a single current-location request
@@ -345,7 +346,7 @@ public class MapAreaCalculatorActivity extends AppCompatActivity implements c.d.
                     if (completedTask.m() && completedTask.j() != null) {
                         Location location = completedTask.j();
                         result = location.getLatitude() + ", " + location.getLongitude();
-                        Toast.makeText(MapAreaCalculatorActivity.this, "" + result, 0).show();
+                        Toast.makeText(MapAreaCalculatorActivity.this, "" + result, Toast.LENGTH_SHORT).show();
                     } else {
                         result = "Error: " + completedTask.i();
                     }
@@ -353,7 +354,7 @@ public class MapAreaCalculatorActivity extends AppCompatActivity implements c.d.
                 }
             });
         }
-        Toast.makeText(this, getString(grantResults.length > 0 && grantResults[0] == 0 ? R.string.gps_live : R.string.access_denied), 0).show();
+        Toast.makeText(this, getString(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED ? R.string.gps_live : R.string.access_denied), Toast.LENGTH_SHORT).show();
     }
 
     @Override

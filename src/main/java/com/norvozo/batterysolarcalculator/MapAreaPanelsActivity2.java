@@ -47,7 +47,7 @@ public class MapAreaPanelsActivity2 extends AppCompatActivity {
         getSupportActionBar().q(true);
         getSupportActionBar().u(getString(R.string.map_area_2_title));
         getApplicationContext();
-        getSharedPreferences("com.example.batterySolarCalculatorAds", 0).getString("purchased2", null);
+        getSharedPreferences("com.example.batterySolarCalculatorAds", MODE_PRIVATE).getString("purchased2", null);
         this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -91,8 +91,7 @@ public class MapAreaPanelsActivity2 extends AppCompatActivity {
                         activity = MapAreaPanelsActivity2.this;
                         string = activity.getString(R.string.panel_length_empty);
                     } else {
-                        // 0 is View.VISIBLE.
-                        MapAreaPanelsActivity2.this.resultCard.setVisibility(0);
+                        MapAreaPanelsActivity2.this.resultCard.setVisibility(View.VISIBLE);
                         // Keeps only digits and dots, for example "Area: 120.5" becomes "120.5".
                         // Text with two dots, or with neither digits nor dots, makes Float.valueOf
                         // throw, which the catch reports.
@@ -113,11 +112,11 @@ public class MapAreaPanelsActivity2 extends AppCompatActivity {
                         MapAreaPanelsActivity2.this.resultTextView.setText(MapAreaPanelsActivity2.this.getString(R.string.panels_quantity_area_2) + " " + MapAreaPanelsActivity2.this.getString(R.string.approx_area_2) + " " + formattedCount + "  " + MapAreaPanelsActivity2.this.getString(R.string.panels_can_installed) + " " + MapAreaPanelsActivity2.this.percentTextView.getText().toString() + " " + MapAreaPanelsActivity2.this.getString(R.string.out_of_total_area));
                         return;
                     }
-                    Toast.makeText(activity, string, 0).show();
+                    Toast.makeText(activity, string, Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     // Any parse failure, including non-numeric panel sizes, ends here with the
                     // exception text appended.
-                    Toast.makeText(MapAreaPanelsActivity2.this, MapAreaPanelsActivity2.this.getString(R.string.simple_error_toast) + ": " + e, 0).show();
+                    Toast.makeText(MapAreaPanelsActivity2.this, MapAreaPanelsActivity2.this.getString(R.string.simple_error_toast) + ": " + e, Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -3,6 +3,7 @@ package c.d.b.d.j.g;
 import android.graphics.Color;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.View;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.norvozo.batterysolarcalculator.MapAreaCalculatorActivity;
@@ -67,14 +68,14 @@ public abstract class d_2 extends c.d.b.d.h.g.c_2 implements IOnMapClickListener
             } else {
                 currentPolygon.b(0);
             }
-            listener.activity.clearPolygonButton.setVisibility(0);
+            listener.activity.clearPolygonButton.setVisibility(View.VISIBLE);
             // Only digits and dots are kept, so an area of 0.004 formats as "0" and hides the
             // actions. An area of 1234.5 gives "1,234.5", which becomes "1234.5" and keeps them
-            // visible (8 is View.GONE, 0 is View.VISIBLE).
+            // visible.
             if (listener.activity.areaTextView.getText().toString().replaceAll("[^0-9.]", "").equals("0")) {
-                listener.activity.nextButton.setVisibility(8);
+                listener.activity.nextButton.setVisibility(View.GONE);
             } else {
-                listener.activity.nextButton.setVisibility(0);
+                listener.activity.nextButton.setVisibility(View.VISIBLE);
             }
             // The reply header is written before returning true, so the caller reads a normal
             // result.
