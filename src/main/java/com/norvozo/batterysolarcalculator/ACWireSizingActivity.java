@@ -39,7 +39,7 @@ public class ACWireSizingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_a_c_wire_sizing);
 
         // toolbar ->
-         toolbar = (Toolbar) findViewById(R.id.ac_wire_sizing_page_toolbar);
+         toolbar = findViewById(R.id.ac_wire_sizing_page_toolbar);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().u(getString(R.string.ac_wire_title));
@@ -63,12 +63,12 @@ public class ACWireSizingActivity extends AppCompatActivity {
          // written.
          String purchasedAds = prefs2.getString("purchased2", null);
 
-        loadInput = (EditText)findViewById(R.id.load_in_amperes_wire_sizing_ac);
-        calculateButton = (Button) findViewById(R.id.calculate_wire_size_ac);
-        sizeMm2Text = (TextView)findViewById(R.id.wire_size_in_mm2);
-        sizeStandardText = (TextView)findViewById(R.id.wire_size_in_standard);
-        amperesResultText = (TextView)findViewById(R.id.amperes_result_standard);
-        cardView = (CardView)findViewById(R.id.card_view_ac_wire_sizing_1);
+        loadInput = findViewById(R.id.load_in_amperes_wire_sizing_ac);
+        calculateButton = findViewById(R.id.calculate_wire_size_ac);
+        sizeMm2Text = findViewById(R.id.wire_size_in_mm2);
+        sizeStandardText = findViewById(R.id.wire_size_in_standard);
+        amperesResultText = findViewById(R.id.amperes_result_standard);
+        cardView = findViewById(R.id.card_view_ac_wire_sizing_1);
 
         // Reads the load, shows the result card, echoes the value, clears the field, then writes
         // the first table row whose limit the load does not exceed.

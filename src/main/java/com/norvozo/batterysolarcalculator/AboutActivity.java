@@ -20,7 +20,7 @@ public class AboutActivity extends AppCompatActivity {
         setContentView(R.layout.activity_about);
 
         // toolbar ->
-        toolbar = (Toolbar)findViewById(R.id.about_page_toolbar);
+        toolbar = findViewById(R.id.about_page_toolbar);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().o(true);

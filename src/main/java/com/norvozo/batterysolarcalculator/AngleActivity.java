@@ -87,7 +87,7 @@ public class AngleActivity extends AppCompatActivity {
         setContentView(R.layout.activity_angle);
 
         // toolbar ->
-        toolbar = (Toolbar)findViewById(R.id.angle_page_toolbar);
+        toolbar = findViewById(R.id.angle_page_toolbar);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().o(true);
@@ -100,23 +100,23 @@ public class AngleActivity extends AppCompatActivity {
                         "com.example.batterySolarCalculatorAds", MODE_PRIVATE);
         String purchasedAds = prefs2.getString("purchased2", null);
 
-        baseInput = (EditText)findViewById(R.id.structure_base);
-        angleInput = (EditText)findViewById(R.id.structure_angle);
-        additionalHeightInput = (EditText)findViewById(R.id.additional_height);
-        additionalSmallHeightInput = (EditText)findViewById(R.id.additional_small_height);
+        baseInput = findViewById(R.id.structure_base);
+        angleInput = findViewById(R.id.structure_angle);
+        additionalHeightInput = findViewById(R.id.additional_height);
+        additionalSmallHeightInput = findViewById(R.id.additional_small_height);
 
-        calculateButton = (Button) findViewById(R.id.calculate_structure);
+        calculateButton = findViewById(R.id.calculate_structure);
 
-        heightText   = (TextView)findViewById(R.id.height);
-        hypotenuseText   = (TextView)findViewById(R.id.hypotenuse);
-        baseText   = (TextView)findViewById(R.id.base);
-        angleText   = (TextView)findViewById(R.id.angle);
-        totalHeightText   = (TextView)findViewById(R.id.total_height);
-        minimumHeightText   = (TextView)findViewById(R.id.minimum_height);
+        heightText   = findViewById(R.id.height);
+        hypotenuseText   = findViewById(R.id.hypotenuse);
+        baseText   = findViewById(R.id.base);
+        angleText   = findViewById(R.id.angle);
+        totalHeightText   = findViewById(R.id.total_height);
+        minimumHeightText   = findViewById(R.id.minimum_height);
 
-        helpImage = (ImageView)findViewById(R.id.help_angle_1);
+        helpImage = findViewById(R.id.help_angle_1);
 
-        cardView = (CardView)findViewById(R.id.card_angle_calculator_activity);
+        cardView = findViewById(R.id.card_angle_calculator_activity);
 
         helpImage.setOnClickListener(new View.OnClickListener() {
             @Override

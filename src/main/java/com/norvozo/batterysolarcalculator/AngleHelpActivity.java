@@ -18,7 +18,7 @@ public class AngleHelpActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_angle_help);
 
-        closeButton = (Button)findViewById(R.id.angle_help_activity_button_view_1);
+        closeButton = findViewById(R.id.angle_help_activity_button_view_1);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

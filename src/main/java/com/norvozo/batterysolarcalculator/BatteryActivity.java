@@ -102,7 +102,7 @@ public class BatteryActivity extends AppCompatActivity {
 
 
         //Seek Bar
-        lossesSeekBar = (SeekBar) findViewById(R.id.battery_losses_percentage);
+        lossesSeekBar = findViewById(R.id.battery_losses_percentage);
         percentageText = findViewById(R.id.percentage_seek_bar_battery);
 
 

@@ -30,8 +30,8 @@ public class CompassActivity extends Activity implements SensorEventListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_compass);
 
-        headingText = (TextView) findViewById(R.id.compass_heading);
-        compassImage = (ImageView) findViewById(R.id.compass_image);
+        headingText = findViewById(R.id.compass_heading);
+        compassImage = findViewById(R.id.compass_image);
 
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);

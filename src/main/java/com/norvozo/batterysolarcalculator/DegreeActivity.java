@@ -152,12 +152,12 @@ public class DegreeActivity extends Activity implements SensorEventListener   {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 
-        degreeText=(TextView)findViewById(R.id.testValue);
+        degreeText=findViewById(R.id.testValue);
         orientationText=findViewById(R.id.orientationText);
 
-        needleImage=(ImageView)findViewById(R.id.imageView);
-        displayImage=(ImageView)findViewById(R.id.setDisplay);
-        rotationButton=(ImageView)findViewById(R.id.changeRotation);
+        needleImage=findViewById(R.id.imageView);
+        displayImage=findViewById(R.id.setDisplay);
+        rotationButton=findViewById(R.id.changeRotation);
 
 
 

@@ -160,13 +160,13 @@ public class MapAreaCalculatorActivity extends AppCompatActivity implements c.d.
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_map_area_calculator);
-        this.clearPolygonButton = (Button) findViewById(R.id.clear_polygon);
-        this.nextButton = (Button) findViewById(R.id.next_map_calculation);
-        this.areaTextView = (TextView) findViewById(R.id.area_map_calculated);
-        this.searchButton = (Button) findViewById(R.id.searchBtn);
-        this.liveLocationHelpButton = (ImageButton) findViewById(R.id.live_location_map_help);
-        this.searchEditText = (EditText) findViewById(R.id.searchAreaEditText);
-        this.liveLocationButton = (Button) findViewById(R.id.live_location_map);
+        this.clearPolygonButton = findViewById(R.id.clear_polygon);
+        this.nextButton = findViewById(R.id.next_map_calculation);
+        this.areaTextView = findViewById(R.id.area_map_calculated);
+        this.searchButton = findViewById(R.id.searchBtn);
+        this.liveLocationHelpButton = findViewById(R.id.live_location_map_help);
+        this.searchEditText = findViewById(R.id.searchAreaEditText);
+        this.liveLocationButton = findViewById(R.id.live_location_map);
         this.mapFragment = (SupportMapFragment) getSupportFragmentManager().H(R.id.google_map);
         SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().H(R.id.google_map);
         supportMapFragment.e(this);

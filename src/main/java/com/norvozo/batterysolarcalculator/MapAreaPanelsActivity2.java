@@ -32,15 +32,15 @@ public class MapAreaPanelsActivity2 extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_map_area_panels2);
-        this.squareFootTextView = (TextView) findViewById(R.id.square_foot_area);
-        this.percentSeekBar = (SeekBar) findViewById(R.id.seekBar);
-        this.percentTextView = (TextView) findViewById(R.id.textView4);
-        this.lengthEditText = (EditText) findViewById(R.id.length_solar_panel);
-        this.widthEditText = (EditText) findViewById(R.id.width_solar_panel);
-        this.calculateButton = (Button) findViewById(R.id.calculate_area_solar_area_1);
-        this.resultTextView = (TextView) findViewById(R.id.l1_panels_size_111);
-        this.resultCard = (CardView) findViewById(R.id.card_result_l1_l2_l3_structures);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.area_solar_panels_page_toolbar);
+        this.squareFootTextView = findViewById(R.id.square_foot_area);
+        this.percentSeekBar = findViewById(R.id.seekBar);
+        this.percentTextView = findViewById(R.id.textView4);
+        this.lengthEditText = findViewById(R.id.length_solar_panel);
+        this.widthEditText = findViewById(R.id.width_solar_panel);
+        this.calculateButton = findViewById(R.id.calculate_area_solar_area_1);
+        this.resultTextView = findViewById(R.id.l1_panels_size_111);
+        this.resultCard = findViewById(R.id.card_result_l1_l2_l3_structures);
+        Toolbar toolbar = findViewById(R.id.area_solar_panels_page_toolbar);
         this.toolbar = toolbar;
         setSupportActionBar(toolbar);
         getSupportActionBar().o(true);
