@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.Locale;
 
 public class g {
-    public static int b; // documents written in this process
 
     // page size in points
     public enum b_2 {
@@ -66,7 +65,6 @@ public class g {
             folder.mkdirs();
             try (FileOutputStream out = new FileOutputStream(file)) {
                 out.write(pdf(lines));
-                b++;
             } catch (IOException e) {
                 b("Could not write " + file + ": " + e);
                 return;

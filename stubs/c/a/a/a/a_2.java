@@ -5,10 +5,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 public class a_2 {
-    public static StringBuilder k(String start) {
-        return new StringBuilder(start);
-    }
-
     // read an object wrapper from a reply
     public static c.d.b.d.f.b_2 o(Parcel reply) {
         IBinder binder = reply.readStrongBinder();

@@ -1,6 +1,5 @@
 package com.norvozo.batterysolarcalculator;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -75,7 +74,6 @@ public class ACLoadActivity extends AppCompatActivity {
         adView = findViewById(R.id.adView_ac_load);
 
 
-        getApplicationContext();
         // Ads are requested only when no "purchased2" value is stored. Any stored value skips the
         // request and the listener.
         SharedPreferences adsPref = getSharedPreferences("com.example.batterySolarCalculatorAds", MODE_PRIVATE);
@@ -180,7 +178,7 @@ public class ACLoadActivity extends AppCompatActivity {
 
                     h.a_2 builder = new h.a_2(ACLoadActivity.this, R.style.Theme_AppCompat_Dialog);
                     builder.a.d = "Delete";
-                    builder.a.f = nameRemove + "";
+                    builder.a.f = nameRemove;
                     builder.a.g = "Yes";
                     builder.a.h = new DialogInterface.OnClickListener() {
                         @Override
@@ -190,7 +188,6 @@ public class ACLoadActivity extends AppCompatActivity {
                             // part after the last ':' is " 2 of 40 watt", so quantity is " 2 ".
                             // Watts start one character before "of", giving " of 40 watt", which
                             // becomes "  40 " after the replaces.
-                            String result = loadAdapter.getItem(position);
                             String itemText = loadAdapter.getItem(position).trim();
                             String subTextItemAhead = itemText.substring(itemText.lastIndexOf(":") + 1);
                             String subTextQuantity = subTextItemAhead.substring(0, subTextItemAhead.indexOf("of"));
@@ -236,7 +233,6 @@ public class ACLoadActivity extends AppCompatActivity {
                 // The total is taken from the displayed label, so it carries the resource text
                 // around the number, not just the figure.
                 String totalLoadTextString = totalLoadText.getText().toString().trim();
-                int pdfGeneratorState = g.b;
                 g.a_2 builder = new g.a_2();
                 builder.c_4 = ACLoadActivity.this;
                 boolean permissionsGranted = true;
@@ -253,21 +249,16 @@ public class ACLoadActivity extends AppCompatActivity {
                 builder.e_4 = new ACLoadHelper(ACLoadActivity.this);
 
                 // Generate right away when storage access is granted, otherwise ask for it first
-                Context builderContext = builder.c_4;
-                if (builderContext == null) {
+                if (builder.c_4 == null) {
                     builder.b("Context is null");
                     permissionsGranted = false;
-                } else if (b.i.c.a_2.a(builderContext, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
-                        || b.i.c.a_2.a(builderContext, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                } else if (b.i.c.a_2.a(builder.c_4, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                        || b.i.c.a_2.a(builder.c_4, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     permissionsGranted = false;
                 }
                 if (permissionsGranted) {
                     builder.e();
                 } else {
-                    c.c.a.h listener = builder.e_4;
-                    if (listener != null) {
-                        ACLoadHelper helper = (ACLoadHelper) listener;
-                    }
                     // Both storage permissions are requested together, and the same builder is
                     // handed to the result and error listeners.
                     Dexter.withContext(builder.c_4)

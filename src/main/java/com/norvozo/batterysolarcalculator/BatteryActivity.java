@@ -13,7 +13,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
@@ -63,7 +62,6 @@ public class BatteryActivity extends AppCompatActivity {
 
 
 
-        getApplicationContext();
         SharedPreferences prefs = getSharedPreferences("com.example.batterySolarCalculatorAds", MODE_PRIVATE);
         String premiumPurchasedFlag = prefs.getString("purchased2", null);
 
@@ -282,17 +280,15 @@ public class BatteryActivity extends AppCompatActivity {
                 // Cancelable dialog with a title, a message and an OK button
                 alertDialog.a.k = true;
                 alertDialog.a.d = getString(R.string.battery_ampere_title_);
-                AlertController.b_2 dialogParams = alertDialog.a;
-                dialogParams.f = getString(R.string.battery_ampere_message_);
-                dialogParams.i = "OK";
-                dialogParams.j = new DialogInterface.OnClickListener() {
+                alertDialog.a.f = getString(R.string.battery_ampere_message_);
+                alertDialog.a.i = "OK";
+                alertDialog.a.j = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
                 };
 
-                h create = alertDialog.a();
-                create.show();
+                alertDialog.a().show();
             }
         });
 
@@ -308,17 +304,15 @@ public class BatteryActivity extends AppCompatActivity {
                 // Cancelable dialog with a title, a message and an OK button
                 alertDialog.a.k = true;
                 alertDialog.a.d = getString(R.string.batteries_number_title_);
-                AlertController.b_2 dialogParams = alertDialog.a;
-                dialogParams.f = getString(R.string.batteries_number_message_msg);
-                dialogParams.i = "OK";
-                dialogParams.j = new DialogInterface.OnClickListener() {
+                alertDialog.a.f = getString(R.string.batteries_number_message_msg);
+                alertDialog.a.i = "OK";
+                alertDialog.a.j = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
                 };
 
-                h create = alertDialog.a();
-                create.show();
+                alertDialog.a().show();
             }
         });
 
@@ -333,17 +327,15 @@ public class BatteryActivity extends AppCompatActivity {
                 // Cancelable dialog with a title, a message and an OK button
                 alertDialog.a.k = true;
                 alertDialog.a.d = getString(R.string.batteries_load_title);
-                AlertController.b_2 dialogParams = alertDialog.a;
-                dialogParams.f = getString(R.string.batteries_load_message);
-                dialogParams.i = "OK";
-                dialogParams.j = new DialogInterface.OnClickListener() {
+                alertDialog.a.f = getString(R.string.batteries_load_message);
+                alertDialog.a.i = "OK";
+                alertDialog.a.j = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
                 };
 
-                h create = alertDialog.a();
-                create.show();
+                alertDialog.a().show();
             }
         });
 
@@ -358,17 +350,15 @@ public class BatteryActivity extends AppCompatActivity {
                 // Cancelable dialog with a title, a message and an OK button
                 alertDialog.a.k = true;
                 alertDialog.a.d = getString(R.string.batteries_charging_time_required_title);
-                AlertController.b_2 dialogParams = alertDialog.a;
-                dialogParams.f = getString(R.string.batteries_charging_time_required_message);
-                dialogParams.i = "OK";
-                dialogParams.j = new DialogInterface.OnClickListener() {
+                alertDialog.a.f = getString(R.string.batteries_charging_time_required_message);
+                alertDialog.a.i = "OK";
+                alertDialog.a.j = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
                 };
 
-                h create = alertDialog.a();
-                create.show();
+                alertDialog.a().show();
             }
         });
 

@@ -75,7 +75,6 @@ public class DegreeActivity extends Activity implements SensorEventListener   {
 
 
 
-        getApplicationContext();
         SharedPreferences prefs = getSharedPreferences("com.example.batterySolarCalculatorAds", MODE_PRIVATE);
         String premiumPurchasedFlag = prefs.getString("purchased2", null);
 

@@ -1,7 +1,6 @@
 package com.norvozo.batterysolarcalculator;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +20,6 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
@@ -125,13 +123,12 @@ public class MapAreaCalculatorActivity extends AppCompatActivity implements c.d.
         if (this.locationHelper != null) {
             this.locationHelper.locationManager.removeUpdates(this.locationHelper);
         }
-        GpsLocationService gpsLocationService = new GpsLocationService(this);
-        this.locationHelper = gpsLocationService;
-        if (!gpsLocationService.locationAvailable) {
-            gpsLocationService.showGpsSettingsDialog();
+        this.locationHelper = new GpsLocationService(this);
+        if (!this.locationHelper.locationAvailable) {
+            this.locationHelper.showGpsSettingsDialog();
             return;
         }
-        double latitude = gpsLocationService.getLatitude();
+        double latitude = this.locationHelper.getLatitude();
         double longitude = this.locationHelper.getLongitude();
         LatLng latLng = new LatLng(latitude, longitude);
         // Called from the live-location click handler inside a try/catch, so a null googleMap
@@ -168,9 +165,7 @@ public class MapAreaCalculatorActivity extends AppCompatActivity implements c.d.
         this.searchEditText = findViewById(R.id.searchAreaEditText);
         this.liveLocationButton = findViewById(R.id.live_location_map);
         this.mapFragment = (SupportMapFragment) getSupportFragmentManager().H(R.id.google_map);
-        SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().H(R.id.google_map);
-        supportMapFragment.e(this);
-        c.d.b.d.e.m.a_2<c.d.b.d.e.m.a_2.c_2.c_3> locationApi = c.d.b.d.i.c_2.a;
+        this.mapFragment.e(this);
         this.fusedLocationClient = new c.d.b.d.i.a_2(this);
         this.mapFragment.e(this);
         this.liveLocationButton.setOnClickListener(new View.OnClickListener() {
@@ -191,18 +186,14 @@ public class MapAreaCalculatorActivity extends AppCompatActivity implements c.d.
             public void onClick(View view) {
                 b.b.c.h.a_2 builder = new b.b.c.h.a_2(MapAreaCalculatorActivity.this);
                 builder.a.k = true;
-                String string = MapAreaCalculatorActivity.this.getString(R.string.hint_1_map_area_title);
-                AlertController.b_2 params = builder.a;
-                params.d = string;
-                params.f = MapAreaCalculatorActivity.this.getString(R.string.hint_1_map_area_message);
-                DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
+                builder.a.d = MapAreaCalculatorActivity.this.getString(R.string.hint_1_map_area_title);
+                builder.a.f = MapAreaCalculatorActivity.this.getString(R.string.hint_1_map_area_message);
+                builder.a.i = "OK";
+                builder.a.j = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
                     }
                 };
-                AlertController.b_2 buttonParams = builder.a;
-                buttonParams.i = "OK";
-                buttonParams.j = okListener;
                 builder.a().show();
             }
         });
@@ -221,12 +212,10 @@ public class MapAreaCalculatorActivity extends AppCompatActivity implements c.d.
             @Override
             public void onClick(View view) {
                 String query = MapAreaCalculatorActivity.this.searchEditText.getText().toString().trim();
-                Activity activity = MapAreaCalculatorActivity.this;
                 // An empty or whitespace-only query skips geocoding and only toasts a prompt to
                 // enter a location name.
                 if (query.isEmpty() || query.equals("")) {
-                    activity = MapAreaCalculatorActivity.this;
-                    query = activity.getString(R.string.write_location_name);
+                    query = getString(R.string.write_location_name);
                 } else {
                     try {
                         Geocoder geocoder = new Geocoder(MapAreaCalculatorActivity.this);
@@ -246,14 +235,13 @@ public class MapAreaCalculatorActivity extends AppCompatActivity implements c.d.
                         ((InputMethodManager) MapAreaCalculatorActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(MapAreaCalculatorActivity.this.getCurrentFocus().getWindowToken(), 0);
                         return;
                     } catch (Exception e) {
-                        activity = MapAreaCalculatorActivity.this;
-                        query = activity.getString(R.string.simple_error_toast);
+                        query = getString(R.string.simple_error_toast);
                     }
                 }
-                Toast.makeText(activity, query, Toast.LENGTH_SHORT).show();
+                Toast.makeText(MapAreaCalculatorActivity.this, query, Toast.LENGTH_SHORT).show();
             }
         });
-        supportMapFragment.e(this);
+        this.mapFragment.e(this);
         this.clearPolygonButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -313,15 +301,8 @@ public class MapAreaCalculatorActivity extends AppCompatActivity implements c.d.
             // The request is rejected with IllegalArgumentException before it is sent when the
             // value read as maxWaitTime exceeds the interval.
             if (request.c_4.q() > request.c_4.d) {
-                LocationRequest locationRequest2 = request.c_4;
-                long interval = locationRequest2.d;
-                long maxWaitTime = locationRequest2.q();
-                StringBuilder sb = new StringBuilder(120);
-                sb.append("could not set max age when location batching is requested, interval=");
-                sb.append(interval);
-                sb.append("maxWaitTime=");
-                sb.append(maxWaitTime);
-                throw new IllegalArgumentException(sb.toString());
+                throw new IllegalArgumentException("could not set max age when location batching is requested, interval="
+                        + request.c_4.d + "maxWaitTime=" + request.c_4.q());
             }
             request.m = 10000L;
             c.d.b.d.i.f_2 call = new c.d.b.d.i.f_2(locationClient, token, request);
@@ -346,7 +327,7 @@ public class MapAreaCalculatorActivity extends AppCompatActivity implements c.d.
                     if (completedTask.m() && completedTask.j() != null) {
                         Location location = completedTask.j();
                         result = location.getLatitude() + ", " + location.getLongitude();
-                        Toast.makeText(MapAreaCalculatorActivity.this, "" + result, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MapAreaCalculatorActivity.this, result, Toast.LENGTH_SHORT).show();
                     } else {
                         result = "Error: " + completedTask.i();
                     }

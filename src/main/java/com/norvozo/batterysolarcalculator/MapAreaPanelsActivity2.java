@@ -1,6 +1,5 @@
 package com.norvozo.batterysolarcalculator;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -40,13 +39,11 @@ public class MapAreaPanelsActivity2 extends AppCompatActivity {
         this.calculateButton = findViewById(R.id.calculate_area_solar_area_1);
         this.resultTextView = findViewById(R.id.l1_panels_size_111);
         this.resultCard = findViewById(R.id.card_result_l1_l2_l3_structures);
-        Toolbar toolbar = findViewById(R.id.area_solar_panels_page_toolbar);
-        this.toolbar = toolbar;
-        setSupportActionBar(toolbar);
+        this.toolbar = findViewById(R.id.area_solar_panels_page_toolbar);
+        setSupportActionBar(this.toolbar);
         getSupportActionBar().o(true);
         getSupportActionBar().q(true);
         getSupportActionBar().u(getString(R.string.map_area_2_title));
-        getApplicationContext();
         getSharedPreferences("com.example.batterySolarCalculatorAds", MODE_PRIVATE).getString("purchased2", null);
         this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -77,19 +74,16 @@ public class MapAreaPanelsActivity2 extends AppCompatActivity {
         this.calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Activity activity;
-                String string;
+                String message;
                 try {
                     String widthText = MapAreaPanelsActivity2.this.widthEditText.getText().toString().trim();
                     String lengthText = MapAreaPanelsActivity2.this.lengthEditText.getText().toString().trim();
                     // Width is checked first, so when both fields are empty only the width message
                     // appears.
                     if (widthText.equals("")) {
-                        activity = MapAreaPanelsActivity2.this;
-                        string = activity.getString(R.string.panel_width_empty);
+                        message = getString(R.string.panel_width_empty);
                     } else if (lengthText.equals("")) {
-                        activity = MapAreaPanelsActivity2.this;
-                        string = activity.getString(R.string.panel_length_empty);
+                        message = getString(R.string.panel_length_empty);
                     } else {
                         MapAreaPanelsActivity2.this.resultCard.setVisibility(View.VISIBLE);
                         // Keeps only digits and dots, for example "Area: 120.5" becomes "120.5".
@@ -112,7 +106,7 @@ public class MapAreaPanelsActivity2 extends AppCompatActivity {
                         MapAreaPanelsActivity2.this.resultTextView.setText(MapAreaPanelsActivity2.this.getString(R.string.panels_quantity_area_2) + " " + MapAreaPanelsActivity2.this.getString(R.string.approx_area_2) + " " + formattedCount + "  " + MapAreaPanelsActivity2.this.getString(R.string.panels_can_installed) + " " + MapAreaPanelsActivity2.this.percentTextView.getText().toString() + " " + MapAreaPanelsActivity2.this.getString(R.string.out_of_total_area));
                         return;
                     }
-                    Toast.makeText(activity, string, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MapAreaPanelsActivity2.this, message, Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     // Any parse failure, including non-numeric panel sizes, ends here with the
                     // exception text appended.

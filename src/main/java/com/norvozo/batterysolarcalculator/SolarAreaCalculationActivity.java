@@ -63,7 +63,6 @@ public class SolarAreaCalculationActivity extends AppCompatActivity {
         getSupportActionBar().q(true);
         getSupportActionBar().u(getString(R.string.area_calculator_title_1));
 
-        getApplicationContext();
         SharedPreferences sharedPreferences=getSharedPreferences("com.example.batterySolarCalculatorAds", MODE_PRIVATE);
         sharedPreferences.getString("purchased2",null);
 

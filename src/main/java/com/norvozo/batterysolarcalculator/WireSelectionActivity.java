@@ -73,7 +73,6 @@ public class WireSelectionActivity extends AppCompatActivity implements AdapterV
         //fixing screen orientation to portrait
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        getApplicationContext();
         SharedPreferences sharedPreferences=getSharedPreferences("com.example.batterySolarCalculatorAds", MODE_PRIVATE);
         sharedPreferences.getString("purchased2",null);
 

@@ -2,16 +2,13 @@ package c.d.b.d.j.g;
 
 import android.graphics.Color;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.view.View;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.norvozo.batterysolarcalculator.MapAreaCalculatorActivity;
 import com.norvozo.batterysolarcalculator.MapAreaCalculatorActivity.MapClickListener;
 import com.norvozo.batterysolarcalculator.R;
 
 import java.text.DecimalFormat;
-import java.util.List;
 
 /**
  * Receives map clicks from the remote map. Each click appends one marker and one point, then
@@ -22,10 +19,8 @@ public abstract class d_2 extends c.d.b.d.h.g.c_2 implements IOnMapClickListener
     public final boolean J(int code, Parcel in, Parcel out, int flags) {
         // Transaction 1: the map was clicked; add a marker there and redraw the area polygon
         if (code == 1) {
-            Parcelable.Creator<LatLng> creator = LatLng.CREATOR;
-            int parcelFlag = c.d.b.d.h.g.d_2.a;
             // An int of 0 marks an absent parcelable, so the point is null in that case.
-            LatLng point = in.readInt() == 0 ? null : creator.createFromParcel(in);
+            LatLng point = in.readInt() == 0 ? null : LatLng.CREATOR.createFromParcel(in);
             MapClickListener listener = (MapClickListener) ((c.d.b.d.j.o) this).c;
             c.d.b.d.j.h.d_2 markerOptions = new c.d.b.d.j.h.d_2();
             markerOptions.q(point);
@@ -45,28 +40,23 @@ public abstract class d_2 extends c.d.b.d.h.g.c_2 implements IOnMapClickListener
             c.d.b.d.j.h.g polygonOptions = new c.d.b.d.j.h.g();
             polygonOptions.q(listener.activity.polygonPoints);
             polygonOptions.k = true;
-            MapAreaCalculatorActivity activity = listener.activity;
-            activity.currentShape = activity.googleMap.b(polygonOptions);
+            listener.activity.currentShape = listener.activity.googleMap.b(polygonOptions);
             listener.activity.currentShape.c(Color.rgb(0, 0, 0));
             DecimalFormat format = new DecimalFormat("#,###.##");
             double area = c.d.b.e.a_2.b(listener.activity.polygonPoints);
             listener.activity.areaTextView.setText(listener.activity.getString(R.string.map_area_text) + " " + format.format(area) + " m\u00b2");
             if (listener.activity.markers.size() == 0 || listener.activity.markers.isEmpty()) {
-                MapAreaCalculatorActivity emptyActivity = listener.activity;
-                emptyActivity.markers = null;
-                emptyActivity.polygonPoints = null;
+                listener.activity.markers = null;
+                listener.activity.polygonPoints = null;
             }
-            MapAreaCalculatorActivity current = listener.activity;
-            List<LatLng> points = current.polygonPoints;
-            c.d.b.d.j.h.f_2 currentPolygon = current.currentShape;
-            if (points != null) {
-                if (currentPolygon == null) {
+            if (listener.activity.polygonPoints != null) {
+                if (listener.activity.currentShape == null) {
                     out.writeNoException();
                     return true;
                 }
-                currentPolygon.b(Color.parseColor("#8F009688"));
+                listener.activity.currentShape.b(Color.parseColor("#8F009688"));
             } else {
-                currentPolygon.b(0);
+                listener.activity.currentShape.b(Color.TRANSPARENT);
             }
             listener.activity.clearPolygonButton.setVisibility(View.VISIBLE);
             // Only digits and dots are kept, so an area of 0.004 formats as "0" and hides the

@@ -20,12 +20,10 @@ public abstract class g extends c.d.b.d.h.g.c_2 implements IOnMarkerClickListene
         if (code == 1) {
             // The marker arrives as a strong binder and is wrapped locally. It is not copied.
             c.d.b.d.h.g.m markerDelegate = c.d.b.d.h.g.l.Z(in.readStrongBinder());
-            c.d.b.d.j.b_2.b_3 listener = ((c.d.b.d.j.i) this).c;
             c.d.b.d.j.h.c_2 marker = new c.d.b.d.j.h.c_2(markerDelegate);
-            MarkerClickListener clickListener = (MarkerClickListener) listener;
+            MarkerClickListener clickListener = (MarkerClickListener) ((c.d.b.d.j.i) this).c;
             AlertDialog.Builder builder = new AlertDialog.Builder(clickListener.activity).setIcon(R.drawable.location_30)
                     .setTitle("Delete Marker");
-            StringBuilder message = c.a.a.a.a_2.k("Marker ID: ");
             String markerId;
             try {
                 // A RemoteException here is rethrown as the unchecked h, because J cannot declare
@@ -36,12 +34,11 @@ public abstract class g extends c.d.b.d.h.g.c_2 implements IOnMarkerClickListene
             }
             // The Yes handler receives the marker, and the No handler gets only the listener. The
             // dialog does not block, so the reply below is sent before the user answers.
-            builder.setMessage(message.append(markerId).toString()).setPositiveButton("Yes", new AreaUpdateListener(clickListener, marker))
+            builder.setMessage("Marker ID: " + markerId).setPositiveButton("Yes", new AreaUpdateListener(clickListener, marker))
                     .setNegativeButton("No", new MapDialogDismissListener(clickListener)).show();
             // The exception header has to come before the boolean result, because the caller reads
             // it first.
             out.writeNoException();
-            int parcelFlag = c.d.b.d.h.g.d_2.a;
             // the click is always reported as handled
             out.writeInt(1);
             return true;

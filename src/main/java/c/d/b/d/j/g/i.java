@@ -5,12 +5,10 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.norvozo.batterysolarcalculator.MapAreaCalculatorActivity;
 import com.norvozo.batterysolarcalculator.MapAreaCalculatorActivity.MarkerDragListener;
 import com.norvozo.batterysolarcalculator.R;
 
 import java.text.DecimalFormat;
-import java.util.List;
 import java.util.Objects;
 
 /**
@@ -27,9 +25,8 @@ public abstract class i extends c.d.b.d.h.g.c_2 implements IOnMarkerDragListener
                 }
                 // Transaction 3: drag finished; move the point and redraw the area polygon
                 c.d.b.d.h.g.m markerDelegate = c.d.b.d.h.g.l.Z(in.readStrongBinder());
-                c.d.b.d.j.b_2.c_2 listener = ((c.d.b.d.j.n) this).c;
                 c.d.b.d.j.h.c_2 marker = new c.d.b.d.j.h.c_2(markerDelegate);
-                MarkerDragListener dragListener = (MarkerDragListener) listener;
+                MarkerDragListener dragListener = (MarkerDragListener) ((c.d.b.d.j.n) this).c;
                 int size = dragListener.activity.markers.size();
                 // The matching is by position. This only works while markers and points stay in
                 // the same order, as the click handler appends them. There is no break, so every
@@ -49,20 +46,14 @@ public abstract class i extends c.d.b.d.h.g.c_2 implements IOnMarkerDragListener
                     c.d.b.d.j.h.g polygonOptions = new c.d.b.d.j.h.g();
                     polygonOptions.q(dragListener.activity.polygonPoints);
                     polygonOptions.k = true;
-                    MapAreaCalculatorActivity activity = dragListener.activity;
-                    activity.currentShape = activity.googleMap.b(polygonOptions);
-                    MapAreaCalculatorActivity updatedActivity = dragListener.activity;
-                    c.d.b.d.j.h.f_2 newPolygon = updatedActivity.currentShape;
-                    newPolygon.c(Color.rgb(0, 0, 0));
+                    dragListener.activity.currentShape = dragListener.activity.googleMap.b(polygonOptions);
+                    dragListener.activity.currentShape.c(Color.rgb(0, 0, 0));
                     DecimalFormat format = new DecimalFormat("#,###.##");
                     double area = c.d.b.e.a_2.b(dragListener.activity.polygonPoints);
                     dragListener.activity.areaTextView.setText(dragListener.activity.getString(R.string.map_area_text) + " " + format.format(area)
                             + " m\u00b2");
-                    MapAreaCalculatorActivity current = dragListener.activity;
-                    List<LatLng> points = current.polygonPoints;
-                    c.d.b.d.j.h.f_2 currentPolygon = current.currentShape;
-                    if (points != null) {
-                        if (currentPolygon == null) {
+                    if (dragListener.activity.polygonPoints != null) {
+                        if (dragListener.activity.currentShape == null) {
                             out.writeNoException();
                             return true;
                         }
@@ -70,7 +61,7 @@ public abstract class i extends c.d.b.d.h.g.c_2 implements IOnMarkerDragListener
                         // transparent.
                         fillColor = Color.parseColor("#8F009688");
                     }
-                    currentPolygon.b(fillColor);
+                    dragListener.activity.currentShape.b(fillColor);
                     if (marker.a() != null) {
                         // Gives the marker the same icon the click handler uses, replacing the one
                         // set when the drag started.
