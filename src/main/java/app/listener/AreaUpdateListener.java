@@ -18,10 +18,10 @@ import java.util.Objects;
 //Markers Event Listener
 public class AreaUpdateListener implements DialogInterface.OnClickListener{
     public final MapAreaCalculatorActivityHolder owner;
-    public final c.d.b.d.j.h.c_2 areaShape;
-    public AreaUpdateListener(MapAreaCalculatorActivityHolder owner, c.d.b.d.j.h.c_2 areaShape){
+    public final c.d.b.d.j.h.c_2 marker;
+    public AreaUpdateListener(MapAreaCalculatorActivityHolder owner, c.d.b.d.j.h.c_2 marker){
         this.owner = owner;
-        this.areaShape = areaShape;
+        this.marker = marker;
     }
 
     @Override
@@ -29,10 +29,9 @@ public class AreaUpdateListener implements DialogInterface.OnClickListener{
         try {
             // Both lists are updated before the marker leaves the map. Any failure, including the
             // wrapped RemoteException, is shown as a toast and the redraw below still runs.
-            owner.activity.polygonPoints.remove(areaShape.a());
-            owner.activity.markers.remove(areaShape);
+            owner.activity.polygonPoints.remove(marker.a());
+            owner.activity.markers.remove(marker);
 
-            c.d.b.d.j.h.c_2 marker = this.areaShape;
             Objects.requireNonNull(marker);
             try {
                 marker.a.k();
@@ -60,7 +59,7 @@ public class AreaUpdateListener implements DialogInterface.OnClickListener{
             }else{
                 owner.activity.currentShape.b(Color.TRANSPARENT);
             }
-            areaShape.a();
+            marker.a();
         }
         // All characters except digits and dots are stripped, so "1,234.5 m²" becomes "1234.5".
         // When no markers remain, the text above is not rewritten, so this check sees the last

@@ -75,13 +75,13 @@ public class GpsLocationService extends Service implements LocationListener {
 
         builder.a.g = "OK";
         // OK opens the system location settings. Cancel only closes the dialog.
-        builder.a.h = (dialog, which1) -> {
+        builder.a.h = (dialog, which) -> {
             Intent i = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             context.startActivity(i);
         };
 
         builder.a.i = "Cancel";
-        builder.a.j = (dialog, which1) -> dialog.cancel();
+        builder.a.j = (dialog, which) -> dialog.cancel();
 
         builder.b();
     }

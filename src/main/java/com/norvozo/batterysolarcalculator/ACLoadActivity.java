@@ -144,10 +144,10 @@ public class ACLoadActivity extends AppCompatActivity {
 
                     // Watts and quantity must be whole numbers for parseInt; only emptiness is
                     // checked above, and any other text throws NumberFormatException.
-                    int wattTime = Integer.parseInt(watts);
+                    int itemWatts = Integer.parseInt(watts);
                     int itemQuantity = Integer.parseInt(quantity);
                     // int arithmetic: 1500 W with quantity 3 adds 4500 to the total.
-                    totalLoad += wattTime * itemQuantity;
+                    totalLoad += itemWatts * itemQuantity;
                     totalLoadText.setText(getString(R.string.total_load_1) + " " + totalLoad + " " + getString(R.string.watt_load));
 
                     // Clearing the name fires the name TextWatcher with empty text. That matches

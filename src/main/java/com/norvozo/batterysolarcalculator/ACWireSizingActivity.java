@@ -56,12 +56,12 @@ public class ACWireSizingActivity extends AppCompatActivity {
         });
 
         //ads
-        SharedPreferences prefs2 = getApplicationContext()
+        SharedPreferences prefs = getApplicationContext()
                 .getSharedPreferences(
                         "com.example.batterySolarCalculatorAds", MODE_PRIVATE);
          // Reads the stored purchase flag for ads; the result is null when the key was never
          // written.
-         String purchasedAds = prefs2.getString("purchased2", null);
+         String purchasedAds = prefs.getString("purchased2", null);
 
         loadInput = findViewById(R.id.load_in_amperes_wire_sizing_ac);
         calculateButton = findViewById(R.id.calculate_wire_size_ac);

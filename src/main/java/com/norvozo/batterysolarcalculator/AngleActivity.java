@@ -95,10 +95,10 @@ public class AngleActivity extends AppCompatActivity {
         getSupportActionBar().u(getString(R.string.angle_activity_title));
 
         //ads
-        SharedPreferences prefs2 = getApplicationContext()
+        SharedPreferences prefs = getApplicationContext()
                 .getSharedPreferences(
                         "com.example.batterySolarCalculatorAds", MODE_PRIVATE);
-        String purchasedAds = prefs2.getString("purchased2", null);
+        String purchasedAds = prefs.getString("purchased2", null);
 
         baseInput = findViewById(R.id.structure_base);
         angleInput = findViewById(R.id.structure_angle);

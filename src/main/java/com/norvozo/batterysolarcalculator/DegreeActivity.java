@@ -118,21 +118,21 @@ public class DegreeActivity extends Activity implements SensorEventListener   {
             } catch (RemoteException e) {
                 g1.j("Failed to add google native ad listener", e);
             }
-            f_2 adLoader1 = null;
+            f_2 adLoader;
             try {
                 // If building throws, the catch still constructs a loader, so the request below
                 // always has a non-null loader.
-                adLoader1 = new f_2(this, adLoaderBuilder.a(), jp.a);
+                adLoader = new f_2(this, adLoaderBuilder.a(), jp.a);
             } catch (RemoteException e) {
                 g1.g("Failed to build AdLoader.", e);
-                adLoader1 = new f_2(this,new nt(new ot()),jp.a);
+                adLoader = new f_2(this,new nt(new ot()),jp.a);
             }
 
 
 
 
             AdRequest.a_2 requestBuilder = new AdRequest.a_2();
-            adLoader1.a(new AdRequest(requestBuilder));
+            adLoader.a(new AdRequest(requestBuilder));
 
 
 

@@ -65,7 +65,7 @@ public class MapAreaCalculatorActivity extends AppCompatActivity implements c.d.
     public List<Address> addresses = null;
     public c.d.b.d.i.a_2 fusedLocationClient;
     public int locationPermissionRequestCode = 10000953;
-    public b_2 mapHelper = new b_2();
+    public b_2 cancellationSource = new b_2();
 
     public static class MapClickListener extends MapAreaCalculatorActivityHolder implements c.d.b.d.j.b_2.a_2 {
         public MapClickListener(MapAreaCalculatorActivity activity) {
@@ -86,10 +86,10 @@ public class MapAreaCalculatorActivity extends AppCompatActivity implements c.d.
     }
 
     @Override
-    public void c(c.d.b.d.j.b_2 googleMap2) {
-        this.googleMap = googleMap2;
+    public void c(c.d.b.d.j.b_2 map) {
+        this.googleMap = map;
         try {
-            googleMap2.a.i0(4);
+            map.a.i0(4);
         } catch (RemoteException e) {
             throw new h(e);
         }
@@ -106,9 +106,9 @@ public class MapAreaCalculatorActivity extends AppCompatActivity implements c.d.
         } catch (RemoteException e) {
             throw new h(e);
         }
-        c.d.b.d.j.b_2.c_2 clickListener = new MarkerDragListener(this);
+        c.d.b.d.j.b_2.c_2 dragListener = new MarkerDragListener(this);
         try {
-            this.googleMap.a.j2(new n(clickListener));
+            this.googleMap.a.j2(new n(dragListener));
         } catch (RemoteException e) {
             throw new h(e);
         }
@@ -202,9 +202,9 @@ public class MapAreaCalculatorActivity extends AppCompatActivity implements c.d.
             public void onClick(View view) {
                 // The whole label, prefix included, is sent. The next screen keeps only digits and
                 // dots from it.
-                String charSequence = MapAreaCalculatorActivity.this.areaTextView.getText().toString();
+                String areaText = MapAreaCalculatorActivity.this.areaTextView.getText().toString();
                 Intent intent = new Intent(MapAreaCalculatorActivity.this, MapAreaPanelsActivity2.class);
-                intent.putExtra("MapArea", charSequence);
+                intent.putExtra("MapArea", areaText);
                 MapAreaCalculatorActivity.this.startActivity(intent);
             }
         });
@@ -282,7 +282,7 @@ public class MapAreaCalculatorActivity extends AppCompatActivity implements c.d.
         // dismissed.
         if (requestCode == this.locationPermissionRequestCode && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && b.i.c.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             c.d.b.d.i.a_2 locationClient = this.fusedLocationClient;
-            r token = this.mapHelper.a;
+            r token = this.cancellationSource.a;
             // Build a single current-location request
             LocationRequest locationRequest = new LocationRequest();
             locationRequest.k = true;
@@ -341,9 +341,9 @@ public class MapAreaCalculatorActivity extends AppCompatActivity implements c.d.
     @Override
     public void onStop() {
         super.onStop();
-        this.mapHelper.a();
+        this.cancellationSource.a();
         // A cancelled source stays cancelled, so later requests get a fresh one.
-        this.mapHelper = new b_2();
+        this.cancellationSource = new b_2();
     }
 
     @Override
