@@ -14,7 +14,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.android.gms.maps.internal.MapHost;
 import com.google.android.gms.maps.model.LatLng;
